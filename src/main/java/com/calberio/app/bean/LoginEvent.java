@@ -1,0 +1,4 @@
+package com.calberio.app.bean;
+
+public class LoginEvent {
+}
