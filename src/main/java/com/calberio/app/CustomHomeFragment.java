@@ -30,9 +30,9 @@ import java.util.List;
 public class CustomHomeFragment extends BaseFragment {
     private FragmentHomeCustomBinding binding;
     private FinancialAdapter financialAdapter;
-    private HomeNewAdapter hotAdapter;
-    private HomeNewAdapter hotAdapterForHot;
-    private HomeNewAdapter hotAdapterForFx;
+    private NewAdapter hotAdapter;
+    private NewAdapter hotAdapterForHot;
+    private NewAdapter hotAdapterForFx;
     private HomeBannerAdapter bannerAdapter; //广告
     private String hotID = "38,39,40,41";
     /**
@@ -82,10 +82,10 @@ public class CustomHomeFragment extends BaseFragment {
         banlist.add(R.drawable.b3);
         bannerAdapter.replaceData(banlist);
 
-        hotAdapter = new HomeNewAdapter();
+        hotAdapter = new NewAdapter();
         hotAdapter.bindToRecyclerView(binding.rvHot);
 
-        hotAdapterForHot = new HomeNewAdapter();
+        hotAdapterForHot = new NewAdapter();
         hotAdapterForHot.bindToRecyclerView(binding.rvRd);
         // The page is incremented before the fetch, so the request after page N asks for N+1. A
         // failed request still consumes that page number, because the error handler does nothing.
@@ -94,7 +94,7 @@ public class CustomHomeFragment extends BaseFragment {
             getNewsListRd();
         });
 
-        hotAdapterForFx = new HomeNewAdapter();
+        hotAdapterForFx = new NewAdapter();
         hotAdapterForFx.bindToRecyclerView(binding.rvFx);
         hotAdapterForFx.setOnLoadMoreListener(() -> {
             pagefx++;

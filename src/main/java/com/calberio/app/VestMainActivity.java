@@ -111,11 +111,11 @@ public class VestMainActivity extends BaseActivity {
     }
 
     public Fragment getDataFragment() {
-        return new DataFragment();
+        return new CustomHomeFragmentFromPh();
     }
 
     public Fragment getCommunityFragment() {
-        return new DataFragment2();
+        return new CustomHeroFragment();
     }
 
     public void onClick(View view) {

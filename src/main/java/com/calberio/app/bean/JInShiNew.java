@@ -1,0 +1,60 @@
+package com.calberio.app.bean;
+
+import java.util.List;
+
+public class JInShiNew
+{
+
+    private int status;
+    private DataBean data;
+
+    public int getStatus()
+    {
+        return status;
+    }
+
+    public DataBean getData()
+    {
+        return data;
+    }
+
+    public static class DataBean
+    {
+
+        private List<ListBeanX> list;
+
+        public List<ListBeanX> getList()
+        {
+            return list;
+        }
+
+        public static class ListBeanX
+        {
+
+            private String title;
+            private String display_datetime;
+            private List<String> web_thumbs;
+            private String detail_url;
+
+            public String getTitle()
+            {
+                return title;
+            }
+
+            public String getDisplay_datetime()
+            {
+                return display_datetime;
+            }
+
+            public List<String> getWeb_thumbs()
+            {
+                return web_thumbs;
+            }
+
+            public String getDetail_url()
+            {
+                return detail_url;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.calberio.app.bean;
+
+public class VideoBean
+{
+}

@@ -1,0 +1,151 @@
+package com.calberio.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calberio.app.R;
+import com.calberio.app.TopBarViewVest;
+import com.calberio.app.VestLoginActivity;
+
+public class ActivityVestLoginBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etPwd;
+    @NonNull
+    public final TopBarViewVest topbar;
+    @NonNull
+    public final TextView tvLogin;
+    @NonNull
+    public final TextView tvReg;
+    @NonNull
+    public final TextView tvReset;
+    @NonNull
+    private final LinearLayout llRoot;
+    private OnClickListenerImpl mContextOnClickAndroidViewViewOnClickListener;
+    @Nullable
+    private VestLoginActivity mContext;
+
+    public ActivityVestLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // slot 0 is the root, then the tagged views, then the ids in sViewsWithIds
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.etPhone = (EditText) bindings[5];
+        this.etPwd = (EditText) bindings[6];
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.topbar = (TopBarViewVest) bindings[4];
+        this.tvLogin = (TextView) bindings[1];
+        this.tvLogin.setTag(null);
+        this.tvReg = (TextView) bindings[2];
+        this.tvReg.setTag(null);
+        this.tvReset = (TextView) bindings[3];
+        this.tvReset.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setContext((VestLoginActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setContext(@Nullable VestLoginActivity Context) {
+        this.mContext = Context;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Nullable
+    public VestLoginActivity getContext() {
+        return mContext;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        VestLoginActivity context = mContext;
+        OnClickListenerImpl contextOnClickAndroidViewViewOnClickListener = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (context != null) {
+                    // reuse the cached listener, pointed at the current context
+                    contextOnClickAndroidViewViewOnClickListener = ((mContextOnClickAndroidViewViewOnClickListener == null) ? (mContextOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mContextOnClickAndroidViewViewOnClickListener).setValue(context);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.tvLogin.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+            this.tvReg.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+            this.tvReset.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private VestLoginActivity value;
+        public OnClickListenerImpl setValue(VestLoginActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topbar, 4);
+        sViewsWithIds.put(R.id.et_phone, 5);
+        sViewsWithIds.put(R.id.et_pwd, 6);
+    }
+
+}

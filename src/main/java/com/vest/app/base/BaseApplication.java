@@ -1,0 +1,21 @@
+package com.vest.app.base;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Keeps the application context for code that has none at hand, such as ToastUtil.
+ */
+public class BaseApplication extends Application {
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
