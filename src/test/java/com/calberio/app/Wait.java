@@ -1,0 +1,38 @@
+package com.calberio.app;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.ApiStandIn;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the stand-in server, started once and set as RetrofitUtil's server, and waits on the main looper. */
+final class Wait {
+    private static ApiStandIn server;
+
+    static synchronized String server() throws Exception {
+        if (server == null) {
+            server = ApiStandIn.start(0);
+            System.setProperty("api.server", server.url());
+        }
+        return server.url();
+    }
+
+    /** Runs the main looper until the condition holds, failing after 10 s. */
+    static void until(BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
