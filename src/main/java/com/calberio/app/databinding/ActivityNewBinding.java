@@ -1,84 +1,12 @@
 package com.calberio.app.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.LinearLayout;
 
-import com.calberio.app.R;
-import com.calberio.app.TopBarViewVest;
-
-public class ActivityNewBinding extends ViewDataBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    @NonNull
-    public final TopBarViewVest topbar;
-    @NonNull
-    public final WebView wv;
-    @NonNull
-    private final LinearLayout llRoot;
-
+/** The activity_new layout has the same views as activity_article, so it binds the same way. */
+public class ActivityNewBinding extends ActivityArticleBinding {
     public ActivityNewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // slot 0 is the root, then the ids in sViewsWithIds
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.llRoot = (LinearLayout) bindings[0];
-        this.llRoot.setTag(null);
-        this.topbar = (TopBarViewVest) bindings[1];
-        this.wv = (WebView) bindings[2];
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root);
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // this layout declares no variables
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        // nothing in this layout is bound
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topbar, 1);
-        sViewsWithIds.put(R.id.wv, 2);
-    }
-
 }
