@@ -1,7 +1,8 @@
 /*
  * The start (README): runs the stand-in API server from stubs/ on this machine, points RetrofitUtil
  * at it, and starts the app from its launcher activity under Robolectric, its host here; then prints
- * the texts that the screen shows. It does the host's part only, and the test run leaves it out.
+ * what the screen shows: its texts, and a line for each image. It does the host's part only, and the
+ * test run leaves it out.
  */
 package com.calberio.app;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -48,6 +50,8 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            System.out.println("  [image" + (view.isSelected() ? ", selected]" : "]"));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
