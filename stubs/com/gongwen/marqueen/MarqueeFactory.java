@@ -11,11 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class MarqueeFactory<T extends View, E> {
-    protected Context mContext;
     private final List<E> data = new ArrayList<>();
 
     public MarqueeFactory(Context mContext) {
-        this.mContext = mContext;
     }
 
     protected abstract T generateMarqueeItemView(E data);

@@ -33,9 +33,7 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     public void setOnItemClickListener(OnItemClickListener<T, E> listener) {
         setOnClickListener(v -> {
             int position = getDisplayedChild();
-            if (position < data.size()) {
-                listener.onItemClickListener((T) getCurrentView(), data.get(position), position);
-            }
+            listener.onItemClickListener((T) getCurrentView(), data.get(position), position);
         });
     }
 

@@ -20,32 +20,34 @@ public class MapperTest {
     /** Each layout the mapper maps back from its tag binds through it; any other layout gets null. */
     @Test
     public void j18EveryListedLayoutBindsTagsCheckedIdsMapBack() throws Exception {
-        Context c = RuntimeEnvironment.getApplication();
-        DataBinderMapperImpl m = new DataBinderMapperImpl();
-        View v = new View(c);
+        Context context = RuntimeEnvironment.getApplication();
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        View view = new View(context);
         int listed = 0;
-        for (Field f : R.layout.class.getFields()) {
-            String n = f.getName();
-            int id = f.getInt(null);
-            v.setTag(null);
-            if (m.getLayoutId("layout/" + n + "_0") != id) {
-                assertNull(m.getDataBinder(null, v, id));
+        for (Field field : R.layout.class.getFields()) {
+            String name = field.getName();
+            int id = field.getInt(null);
+            view.setTag(null);
+            if (mapper.getLayoutId("layout/" + name + "_0") != id) {
+                assertNull(mapper.getDataBinder(null, view, id));
                 continue;
             }
             listed++;
-            StringBuilder b = new StringBuilder();
-            for (String w : n.split("_")) b.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
-            assertEquals(b + "Binding", DataBindingUtil.inflate(LayoutInflater.from(c), id, null, false).getClass().getSimpleName());
-            assertEquals("view must have a tag", assertThrows(RuntimeException.class, () -> m.getDataBinder(null, v, id)).getMessage());
-            v.setTag("layout/" + n + "_1");
-            assertEquals("The tag for " + n + " is invalid. Received: layout/" + n + "_1",
-                    assertThrows(IllegalArgumentException.class, () -> m.getDataBinder(null, v, id)).getMessage());
+            StringBuilder className = new StringBuilder();
+            for (String word : name.split("_")) {
+                className.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+            }
+            assertEquals(className + "Binding", DataBindingUtil.inflate(LayoutInflater.from(context), id, null, false).getClass().getSimpleName());
+            assertEquals("view must have a tag", assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, id)).getMessage());
+            view.setTag("layout/" + name + "_1");
+            assertEquals("The tag for " + name + " is invalid. Received: layout/" + name + "_1",
+                    assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, id)).getMessage());
         }
         assertEquals(24, listed);
-        assertEquals(0, m.getLayoutId(null) + m.getLayoutId("layout/item_reason_0"));
-        assertEquals("_all", m.convertBrIdToString(0));
-        assertEquals("context", m.convertBrIdToString(1));
-        assertNull(m.convertBrIdToString(2));
-        assertNull(m.convertBrIdToString(-1));
+        assertEquals(0, mapper.getLayoutId(null) + mapper.getLayoutId("layout/item_reason_0"));
+        assertEquals("_all", mapper.convertBrIdToString(0));
+        assertEquals("context", mapper.convertBrIdToString(1));
+        assertNull(mapper.convertBrIdToString(2));
+        assertNull(mapper.convertBrIdToString(-1));
     }
 }

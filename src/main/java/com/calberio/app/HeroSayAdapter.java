@@ -25,7 +25,6 @@ public class HeroSayAdapter extends BaseQuickAdapter<HeroSay.DataBean, BaseViewH
         TextView tv_like = holder.getView(R.id.tv_like);
         tv_like.setText(String.valueOf(item.getCounter().getLike_count()));
         tv_like.setSelected(item.getLiked() != 0);
-        holder.setText(R.id.tv_comment, "评论");
 
         holder.getView(R.id.tv_follow).setOnClickListener(v -> {
             if (onInteractListener != null) {

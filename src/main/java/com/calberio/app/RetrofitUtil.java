@@ -1,7 +1,5 @@
 package com.calberio.app;
 
-import java.util.Objects;
-
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -12,16 +10,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the one HttpService. The system property "api.server" (e.g. "http://127.0.0.1:8123")
  * points the app at a server: it becomes the base URL, and an interceptor sends every request
  * there too, the absolute jin10 URLs included, keeping path and query. Unset, the default base URL
- * is used and nothing is rewritten. The service is rebuilt when the property changes.
+ * is used and nothing is rewritten. The service is built once, on the first call.
  */
 public class RetrofitUtil {
     private static final String DEFAULT_BASE_URL = "http://localhost/";
     private static HttpService httpService;
-    private static String server;
 
     public static synchronized HttpService provideHttpService() {
         String setting = System.getProperty("api.server");
-        if (httpService == null || !Objects.equals(setting, server)) {
+        if (httpService == null) {
             OkHttpClient.Builder client = new OkHttpClient.Builder();
             if (setting != null) {
                 HttpUrl target = HttpUrl.get(setting);
@@ -37,7 +34,6 @@ public class RetrofitUtil {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(HttpService.class);
-            server = setting;
         }
         return httpService;
     }

@@ -2,11 +2,13 @@ package com.calberio.app;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.calberio.app.bean.LoginEvent;
 import com.calberio.app.databinding.ActivityVestLoginBinding;
 import com.vest.app.base.BaseActivity;
+import com.vest.util.StringUtils;
 import com.vest.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,7 +61,16 @@ public class VestLoginActivity extends BaseActivity {
     private void login() {
         String phone = binding.etPhone.getText().toString().trim();
         String pwd = binding.etPwd.getText().toString().trim();
-        if (!VestRegActivity.check(phone, pwd)) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtil.show("手机号不能为空");
+            return;
+        }
+        if (!StringUtils.isMobile(phone)) {
+            ToastUtil.show("请输入正确的手机号码");
+            return;
+        }
+        if (TextUtils.isEmpty(pwd)) {
+            ToastUtil.show("密码不能为空");
             return;
         }
         if (pwd.equals(getSharedPreferences(SP_KEY, MODE_PRIVATE).getString("PWD", null))) {

@@ -43,34 +43,24 @@ public class VestRegActivity extends BaseActivity {
     private void reg() {
         String phone = binding.etPhone.getText().toString().trim();
         String verifyCode = binding.etPhoneCode.getText().toString().trim();
-        if (!check(phone, verifyCode)) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtil.show("手机号不能为空");
+            return;
+        }
+        if (!StringUtils.isMobile(phone)) {
+            ToastUtil.show("请输入正确的手机号码");
+            return;
+        }
+        if (TextUtils.isEmpty(verifyCode)) {
+            ToastUtil.show("密码不能为空");
+            return;
+        }
+        if (verifyCode.length() < 6) {
+            ToastUtil.show("密码不能小于6位");
             return;
         }
         ToastUtil.show("注册成功");
         getSharedPreferences(VestLoginActivity.SP_KEY,MODE_PRIVATE).edit().putString("PWD",verifyCode).commit();
         finish();
-    }
-
-    /**
-     * The phone and password checks that register and login share; a failed check toasts why.
-     */
-    static boolean check(String phone, String verifyCode) {
-        if (TextUtils.isEmpty(phone)) {
-            ToastUtil.show("手机号不能为空");
-            return false;
-        }
-        if (!StringUtils.isMobile(phone)) {
-            ToastUtil.show("请输入正确的手机号码");
-            return false;
-        }
-        if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtil.show("密码不能为空");
-            return false;
-        }
-        if (verifyCode.length() < 6) {
-            ToastUtil.show("密码不能小于6位");
-            return false;
-        }
-        return true;
     }
 }

@@ -7,12 +7,9 @@ import java.util.Locale;
 public class DateUtil {
 
     /**
-     * "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm:ss"; a null or unparsable value is returned unchanged.
+     * "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm:ss"; an unparsable value is returned unchanged.
      */
     public static String convert2MMddHHmmss(String date) {
-        if (date == null) {
-            return null;
-        }
         try {
             return new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINA)
                     .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(date));

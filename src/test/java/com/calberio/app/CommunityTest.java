@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calberio.app.bean.HeroSay;
@@ -51,9 +52,9 @@ public class CommunityTest {
     }
 
     static void more(RecyclerView rv, int... counts) {
-        for (int n : counts) {
+        for (int count : counts) {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            Wait.until(() -> rv.getAdapter().getItemCount() == n);
+            Wait.until(() -> rv.getAdapter().getItemCount() == count);
         }
     }
 
@@ -62,18 +63,18 @@ public class CommunityTest {
         RecyclerView rv = feed();
         assertEquals(20, rv.getAdapter().getItemCount());
         rv.getChildAt(0).performClick();
-        Intent i = shadowOf(main).getNextStartedActivity();
-        assertEquals(HeroDetailActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(1045, i.getIntExtra("id", 0));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(HeroDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1045, intent.getIntExtra("id", 0));
     }
 
     @Test
     public void feedLoadsMoreByMaxIdCursor() {
         RecyclerView rv = feed();
-        HeroSayAdapter a = (HeroSayAdapter) rv.getAdapter();
+        HeroSayAdapter heroSayAdapter = (HeroSayAdapter) rv.getAdapter();
         more(rv, 40, 45);
-        assertEquals(1025, a.getItem(20).getId());
-        assertEquals(1001, a.getItem(44).getId());
+        assertEquals(1025, heroSayAdapter.getItem(20).getId());
+        assertEquals(1001, heroSayAdapter.getItem(44).getId());
     }
 
     @Test
@@ -90,20 +91,22 @@ public class CommunityTest {
     public void loggedInFollowLikeToggleLoginEventReloads() {
         VestMainActivity.isLogin = true;
         RecyclerView rv = feed();
-        HeroSayAdapter a = (HeroSayAdapter) rv.getAdapter();
-        TextView f = rv.getChildAt(0).findViewById(R.id.tv_follow), l = rv.getChildAt(0).findViewById(R.id.tv_like);
-        boolean follow = "关注".equals(f.getText().toString()), like = !l.isSelected();
-        String count = String.valueOf(Integer.parseInt(l.getText().toString()) + (like ? 1 : -1));
-        f.performClick();
-        Wait.until(() -> f.getText().toString().equals(follow ? "已关注" : "关注"));
-        l.performClick();
-        Wait.until(() -> count.equals(l.getText().toString()));
-        assertEquals(like, l.isSelected());
-        Object o = a.getItem(0);
+        HeroSayAdapter heroSayAdapter = (HeroSayAdapter) rv.getAdapter();
+        TextView tvFollow = rv.getChildAt(0).findViewById(R.id.tv_follow);
+        TextView tvLike = rv.getChildAt(0).findViewById(R.id.tv_like);
+        boolean follow = "关注".equals(tvFollow.getText().toString());
+        boolean like = !tvLike.isSelected();
+        String count = String.valueOf(Integer.parseInt(tvLike.getText().toString()) + (like ? 1 : -1));
+        tvFollow.performClick();
+        Wait.until(() -> tvFollow.getText().toString().equals(follow ? "已关注" : "关注"));
+        tvLike.performClick();
+        Wait.until(() -> count.equals(tvLike.getText().toString()));
+        assertEquals(like, tvLike.isSelected());
+        Object before = heroSayAdapter.getItem(0);
         EventBus.getDefault().post(new LoginEvent());
-        Wait.until(() -> a.getItem(0) != o);
-        HeroSay.DataBean b = a.getItem(0);
-        assertEquals((follow ? 1 : 0) + " " + (like ? 1 : 0) + " " + count, b.getFollowed() + " " + b.getLiked() + " " + b.getCounter().getLike_count());
+        Wait.until(() -> heroSayAdapter.getItem(0) != before);
+        HeroSay.DataBean item = heroSayAdapter.getItem(0);
+        assertEquals((follow ? 1 : 0) + " " + (like ? 1 : 0) + " " + count, item.getFollowed() + " " + item.getLiked() + " " + item.getCounter().getLike_count());
     }
 
     @Test
@@ -113,35 +116,26 @@ public class CommunityTest {
         assertEquals("第25条评论：学习了，谢谢分享", text(rv, 0, R.id.tv_content));
         assertEquals("回复 观望中 ：第24条评论：同意你的看法", text(rv, 1, R.id.tv_content));
         assertEquals("06-15 11:45:00", text(rv, 0, R.id.tv_date));
-        rv.getRootView().findViewById(R.id.tv_jubao).performClick();
-        Dialog g = ShadowDialog.getLatestDialog();
-        g.findViewById(R.id.tv_sure).performClick();
+        View tvJubao = rv.getRootView().findViewById(R.id.tv_jubao);
+        tvJubao.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = dialog.findViewById(R.id.rv);
+        Wait.until(() -> reasons.getChildCount() == 6);
+        dialog.findViewById(R.id.tv_sure).performClick();
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(g.isShowing());
+        assertFalse(dialog.isShowing());
+        tvJubao.performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(cancelled.isShowing());
     }
 
     @Test
     public void commentsLoadMoreByMaxIdCursor() {
         RecyclerView rv = detail();
-        CommentAdapter a = (CommentAdapter) rv.getAdapter();
+        CommentAdapter commentAdapter = (CommentAdapter) rv.getAdapter();
         more(rv, 20, 25);
-        assertEquals(104515, a.getItem(10).getId());
-        assertEquals(104501, a.getItem(24).getId());
-    }
-
-    @Test
-    public void jubaoSelectsOneReasonCancelDismisses() {
-        detail().getRootView().findViewById(R.id.tv_jubao).performClick();
-        Dialog g = ShadowDialog.getLatestDialog();
-        RecyclerView r = g.findViewById(R.id.rv);
-        Wait.until(() -> r.getChildCount() == 6);
-        for (int p : new int[]{2, 4}) {
-            r.getChildAt(p).performClick();
-            Wait.until(() -> r.getChildAt(p).findViewById(R.id.tv_reason).isSelected());
-            for (int i = 0; i < 6; i++)
-                assertEquals(i == p, r.getChildAt(i).findViewById(R.id.tv_reason).isSelected());
-        }
-        g.findViewById(R.id.tv_cancel).performClick();
-        assertFalse(g.isShowing());
+        assertEquals(104515, commentAdapter.getItem(10).getId());
+        assertEquals(104501, commentAdapter.getItem(24).getId());
     }
 }

@@ -25,51 +25,51 @@ public class GuideMainTest {
 
     @Test
     public void j1GuideLastPageOpensMainAndCloses() {
-        CustomGuideActivity g = Robolectric.buildActivity(CustomGuideActivity.class).setup().get();
-        ((ViewPager) g.findViewById(R.id.vp)).setCurrentItem(2);
-        g.findViewById(R.id.tv_expericence).performClick();
-        assertEquals(VestMainActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(g.isFinishing());
+        CustomGuideActivity guide = Robolectric.buildActivity(CustomGuideActivity.class).setup().get();
+        ((ViewPager) guide.findViewById(R.id.vp)).setCurrentItem(2);
+        guide.findViewById(R.id.tv_expericence).performClick();
+        assertEquals(VestMainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 
     @Test
     public void guideSelectsOnlyCurrentDotAndShowsButtonsOnLastPage() {
-        CustomGuideActivity g = Robolectric.buildActivity(CustomGuideActivity.class).setup().get();
-        ViewPager vp = g.findViewById(R.id.vp);
-        ViewGroup dots = g.findViewById(R.id.ll_dot);
+        CustomGuideActivity guide = Robolectric.buildActivity(CustomGuideActivity.class).setup().get();
+        ViewPager vp = guide.findViewById(R.id.vp);
+        ViewGroup dots = guide.findViewById(R.id.ll_dot);
         assertEquals(3, dots.getChildCount());
-        for (int p : new int[]{0, 2, 1}) {
-            vp.setCurrentItem(p, false);
+        for (int page : new int[]{0, 2, 1}) {
+            vp.setCurrentItem(page, false);
             for (int i = 0; i < 3; i++) {
-                assertEquals(i == p, dots.getChildAt(i).findViewById(R.id.iv_dot).isSelected());
+                assertEquals(i == page, dots.getChildAt(i).findViewById(R.id.iv_dot).isSelected());
             }
-            assertEquals(p == 2 ? View.VISIBLE : View.GONE, g.findViewById(R.id.ll_btn).getVisibility());
+            assertEquals(page == 2 ? View.VISIBLE : View.GONE, guide.findViewById(R.id.ll_btn).getVisibility());
         }
     }
 
     @Test
     public void j2EachTabShowsItsFragmentAndSelectsOnlyItself() {
-        VestMainActivity m = Robolectric.buildActivity(VestMainActivity.class).setup().get();
+        VestMainActivity main = Robolectric.buildActivity(VestMainActivity.class).setup().get();
         int[] tabs = {R.id.tv_news, R.id.tv_trade, R.id.tv_quotation, R.id.tv_home};
         String[] tags = {"Mine", "Community", "Financial", "Home"};
         Class<?>[] types = {CustomMineFragment.class, CustomHeroFragment.class, CustomHomeFragmentFromPh.class, CustomHomeFragment.class};
-        for (int t = 0; t < 4; t++) {
-            m.findViewById(tabs[t]).performClick();
+        for (int tab = 0; tab < 4; tab++) {
+            main.findViewById(tabs[tab]).performClick();
             shadowOf(getMainLooper()).idle();
-            assertTrue(types[t].isInstance(m.getSupportFragmentManager().findFragmentByTag(tags[t])));
-            for (int o = 0; o < 4; o++) {
-                Fragment f = m.getSupportFragmentManager().findFragmentByTag(tags[o]);
-                assertEquals(o == t, m.findViewById(tabs[o]).isSelected());
-                assertEquals(o == t, f != null && !f.isHidden());
+            assertTrue(types[tab].isInstance(main.getSupportFragmentManager().findFragmentByTag(tags[tab])));
+            for (int other = 0; other < 4; other++) {
+                Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tags[other]);
+                assertEquals(other == tab, main.findViewById(tabs[other]).isSelected());
+                assertEquals(other == tab, fragment != null && !fragment.isHidden());
             }
         }
     }
 
     @Test
     public void oneBackShowsHintAndStays() {
-        VestMainActivity m = Robolectric.buildActivity(VestMainActivity.class).setup().get();
-        m.onBackPressed();
+        VestMainActivity main = Robolectric.buildActivity(VestMainActivity.class).setup().get();
+        main.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
-        assertFalse(m.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }

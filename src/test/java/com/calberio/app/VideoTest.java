@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,118 +28,125 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     static final Class<?>[] PLAYERS = {JinshiVideoPlayActivity.class, JinshiVideoPlay2Activity.class};
-    private Activity a;
+    private Activity host;
     private String url;
-    private HttpService s;
+    private HttpService httpService;
 
     @Before
     public void setUp() throws Exception {
         url = Wait.server();
-        s = RetrofitUtil.provideHttpService();
-        a = Robolectric.buildActivity(Activity.class).setup().get();
+        httpService = RetrofitUtil.provideHttpService();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private <T extends Activity> ActivityController<T> open(Class<?> c, Intent i) {
-        return Robolectric.buildActivity((Class<T>) c, i.setClass(a, c)).setup();
+    private <T extends Activity> ActivityController<T> open(Class<?> activityClass, Intent intent) {
+        return Robolectric.buildActivity((Class<T>) activityClass, intent.setClass(host, activityClass)).setup();
     }
 
     @Test
     public void j8ListShowsCategoryAndRowOpensLandscapePlayer() {
-        Activity l = open(JinshiVideoListActivity.class, new Intent().putExtra("category_id", "502")).get();
-        RecyclerView rv = l.findViewById(R.id.rv);
+        Activity videoList = open(JinshiVideoListActivity.class, new Intent().putExtra("category_id", "502")).get();
+        RecyclerView rv = videoList.findViewById(R.id.rv);
         Wait.until(() -> rv.getChildCount() > 0);
         assertEquals(4, rv.getAdapter().getItemCount());
-        assertEquals("金十解盘", bar(l));
+        assertEquals("金十解盘", bar(videoList));
         rv.getChildAt(0).performClick();
-        assertEquals(3029, started(l, JinshiVideoPlayActivity.class).getIntExtra("id", 0));
+        assertEquals(3029, started(videoList, JinshiVideoPlayActivity.class).getIntExtra("id", 0));
     }
 
     @Test
     public void listPagesByTwentyAndRefreshRestarts() throws Exception {
-        Activity l = open(JinshiVideoListActivity.class, new Intent().putExtra("category_id", "501")).get();
-        RecyclerView rv = l.findViewById(R.id.rv);
+        Activity videoList = open(JinshiVideoListActivity.class, new Intent().putExtra("category_id", "501")).get();
+        RecyclerView rv = videoList.findViewById(R.id.rv);
         Wait.until(() -> rv.getAdapter().getItemCount() == 20);
         rv.scrollToPosition(19);
         Wait.until(() -> rv.getAdapter().getItemCount() == 25);
         rv.scrollToPosition(0);
-        pull(l.findViewById(R.id.ptr));
+        pull(videoList.findViewById(R.id.ptr));
         Wait.until(() -> rv.getAdapter().getItemCount() == 20);
     }
 
     @Test
     public void j9PlayersShowTheFetchedVideoOverHttps() {
-        var d = s.getjinshiVideoDetail(3005).blockingFirst().getData();
-        for (Class<?> c : PLAYERS) {
-            Activity p = open(c, new Intent().putExtra("id", 3005)).get();
-            JzvdStd jz = p.findViewById(R.id.jz_video);
-            Wait.until(() -> jz.jzDataSource != null);
-            assertEquals(d.getVideo_url().replace("http:", "https:"), jz.jzDataSource.getCurrentUrl());
-            View w = p.getWindow().getDecorView();
-            assertEquals(d.getTitle() + d.getTitle() + d.getIntroduction() + "热度：" + d.getHits() + "更新时间：" + d.getDisplay_datetime(),
-                    bar(p) + text(w, R.id.tv_title) + text(w, R.id.tv_intro) + text(w, R.id.tv_hit) + text(w, R.id.tv_date));
+        var detail = httpService.getjinshiVideoDetail(3005).blockingFirst().getData();
+        for (Class<?> player : PLAYERS) {
+            Activity activity = open(player, new Intent().putExtra("id", 3005)).get();
+            JzvdStd jzVideo = activity.findViewById(R.id.jz_video);
+            Wait.until(() -> jzVideo.jzDataSource != null);
+            assertEquals(detail.getVideo_url().replace("http:", "https:"), jzVideo.jzDataSource.getCurrentUrl());
+            View decor = activity.getWindow().getDecorView();
+            assertEquals(detail.getTitle() + detail.getTitle() + detail.getIntroduction() + "热度：" + detail.getHits() + "更新时间：" + detail.getDisplay_datetime(),
+                    bar(activity) + text(decor, R.id.tv_title) + text(decor, R.id.tv_intro) + text(decor, R.id.tv_hit) + text(decor, R.id.tv_date));
         }
     }
 
     @Test
     public void orientationSetOnResumeResetOnPauseAndBackLeavesFullscreenFirst() {
-        int[] full = {SCREEN_ORIENTATION_LANDSCAPE, SCREEN_ORIENTATION_PORTRAIT},
-                reset = {SCREEN_ORIENTATION_SENSOR_LANDSCAPE, SCREEN_ORIENTATION_SENSOR_PORTRAIT};
-        for (int k = 0; k < 2; k++) {
-            ActivityController<Activity> c = open(PLAYERS[k], new Intent().putExtra("id", 3005));
-            Activity p = c.get();
-            JzvdStd jz = p.findViewById(R.id.jz_video);
-            Wait.until(() -> jz.jzDataSource != null);
-            assertEquals(full[k], Jzvd.FULLSCREEN_ORIENTATION);
+        int[] full = {SCREEN_ORIENTATION_LANDSCAPE, SCREEN_ORIENTATION_PORTRAIT};
+        int[] reset = {SCREEN_ORIENTATION_SENSOR_LANDSCAPE, SCREEN_ORIENTATION_SENSOR_PORTRAIT};
+        for (int i = 0; i < 2; i++) {
+            ActivityController<Activity> controller = open(PLAYERS[i], new Intent().putExtra("id", 3005));
+            Activity activity = controller.get();
+            JzvdStd jzVideo = activity.findViewById(R.id.jz_video);
+            Wait.until(() -> jzVideo.jzDataSource != null);
+            assertEquals(full[i], Jzvd.FULLSCREEN_ORIENTATION);
             assertEquals(SCREEN_ORIENTATION_PORTRAIT, Jzvd.NORMAL_ORIENTATION);
-            Jzvd.setCurrentJzvd(jz); // as a started video would
-            jz.gotoFullscreen();
-            assertEquals(full[k], p.getRequestedOrientation());
-            p.onBackPressed();
-            assertFalse(p.isFinishing());
-            assertEquals(Jzvd.SCREEN_NORMAL, jz.screen);
-            p.onBackPressed();
-            assertTrue(p.isFinishing());
-            c.pause();
-            assertEquals(reset[k], Jzvd.FULLSCREEN_ORIENTATION);
+            Jzvd.setCurrentJzvd(jzVideo); // as a started video would
+            jzVideo.gotoFullscreen();
+            assertEquals(full[i], activity.getRequestedOrientation());
+            activity.onBackPressed();
+            assertFalse(activity.isFinishing());
+            assertEquals(Jzvd.SCREEN_NORMAL, jzVideo.screen);
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            controller.pause();
+            assertEquals(reset[i], Jzvd.FULLSCREEN_ORIENTATION);
         }
     }
 
-    private View firstRow(BaseQuickAdapter ad, java.util.List<?> data) {
-        RecyclerView rv = new RecyclerView(a);
-        rv.setLayoutManager(new LinearLayoutManager(a));
-        a.setContentView(rv);
-        ad.bindToRecyclerView(rv);
-        ad.replaceData(data);
+    private View firstRow(BaseQuickAdapter adapter, java.util.List<?> data) {
+        RecyclerView rv = new RecyclerView(host);
+        rv.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(rv);
+        adapter.bindToRecyclerView(rv);
+        adapter.replaceData(data);
         Wait.until(() -> rv.getChildCount() > 0);
         return rv.getChildAt(0);
     }
 
     @Test
     public void j17AdaptersShowRowsAndOpenPlayers() {
-        var n = s.getjinshiLanmu("1").blockingFirst().getData().getList();
-        View row = firstRow(new JinshiLanmuAdapter(), n);
-        assertEquals(n.get(0).getTitle() + n.get(0).getDisplay_datetime(), text(row, R.id.tv_title) + text(row, R.id.tv_date));
-        var l = s.getJinshiVideoList("503", 1).blockingFirst().getData().getList();
-        BaseQuickAdapter[] ads = {new JinshiVideoAdapter2(), new JinshiVideoAdapter3()};
-        for (int k = 0; k < 2; k++) {
-            row = firstRow(ads[k], l);
-            assertEquals(l.get(0).getTitle(), text(row, R.id.tv_title));
+        var lanmu = httpService.getjinshiLanmu("1").blockingFirst().getData().getList();
+        View row = firstRow(new JinshiLanmuAdapter(), lanmu);
+        assertEquals(lanmu.get(0).getTitle() + lanmu.get(0).getDisplay_datetime(), text(row, R.id.tv_title) + text(row, R.id.tv_date));
+        var videos = httpService.getJinshiVideoList("503", 1).blockingFirst().getData().getList();
+        BaseQuickAdapter[] adapters = {new JinshiVideoAdapter2(), new JinshiVideoAdapter3()};
+        for (int i = 0; i < 2; i++) {
+            row = firstRow(adapters[i], videos);
+            assertEquals(videos.get(0).getTitle(), text(row, R.id.tv_title));
             row.performClick();
-            assertEquals(l.get(0).getId(), started(a, PLAYERS[1 - k]).getIntExtra("id", 0));
+            assertEquals(videos.get(0).getId(), started(host, PLAYERS[1 - i]).getIntExtra("id", 0));
         }
     }
 
     @Test
-    public void j17BannerLoaderStretchesAndApiCallsPage() {
-        ImageView iv = new ImageView(a);
-        new BannerImageLoader().displayImage(a, url + "/img.png", iv);
-        assertEquals(ImageView.ScaleType.FIT_XY, iv.getScaleType());
-        var p1 = s.getjinshiLanmu("1").blockingFirst();
-        assertEquals(200, p1.getStatus());
-        assertEquals(20, p1.getData().getList().size());
-        assertEquals(5, s.getjinshiLanmu("2").blockingFirst().getData().getList().size());
-        var v = s.getVideoList("38").blockingFirst();
-        assertEquals(1, v.getSuccess());
-        assertEquals(3, v.getValue().size());
+    public void j17BannerLoaderShowsUrlAndDrawableAndApiCallsPage() {
+        LinearLayout images = new LinearLayout(host);
+        ImageView fromUrl = new ImageView(host);
+        ImageView fromDrawable = new ImageView(host);
+        images.addView(fromUrl, 40, 40);
+        images.addView(fromDrawable, 40, 40);
+        host.setContentView(images);
+        new BannerImageLoader().displayImage(host, url + "/img.png", fromUrl);
+        new BannerImageLoader().displayImage(host, R.drawable.b1, fromDrawable);
+        assertEquals(ImageView.ScaleType.FIT_XY, fromUrl.getScaleType());
+        Wait.until(() -> fromUrl.getDrawable() != null && fromDrawable.getDrawable() != null);
+        var page1 = httpService.getjinshiLanmu("1").blockingFirst();
+        assertEquals(200, page1.getStatus());
+        assertEquals(20, page1.getData().getList().size());
+        assertEquals(5, httpService.getjinshiLanmu("2").blockingFirst().getData().getList().size());
+        var videos = httpService.getVideoList("38").blockingFirst();
+        assertEquals(1, videos.getSuccess());
+        assertEquals(3, videos.getValue().size());
     }
 }

@@ -5,16 +5,25 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.ApiStandIn;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: the stand-in server, started once and set as RetrofitUtil's server, and waits on the main looper. */
+/**
+ * Test helper: the stand-in server, started once and set as RetrofitUtil's server, and waits on the
+ * main looper. An error that reaches the main thread's uncaught handler or RxJava's error handler
+ * fails the test.
+ */
 final class Wait {
     private static ApiStandIn server;
+    private static volatile Throwable uncaught;
 
     static synchronized String server() throws Exception {
+        uncaught = null;
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, error) -> fail(error));
+        RxJavaPlugins.setErrorHandler(Wait::fail);
         if (server == null) {
             server = ApiStandIn.start(0);
             System.setProperty("api.server", server.url());
@@ -22,7 +31,12 @@ final class Wait {
         return server.url();
     }
 
-    /** Runs the main looper until the condition holds, failing after 10 s. */
+    private static void fail(Throwable error) {
+        uncaught = error;
+        throw new AssertionError("uncaught error", error);
+    }
+
+    /** Runs the main looper until the condition holds, failing after 10 s or on an uncaught error. */
     static void until(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;
         while (!condition.getAsBoolean()) {
@@ -33,6 +47,9 @@ final class Wait {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (uncaught != null) {
+                throw new AssertionError("uncaught error", uncaught);
+            }
         }
     }
 }

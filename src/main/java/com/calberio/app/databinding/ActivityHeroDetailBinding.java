@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.calberio.app.HeroDetailActivity;
 import com.calberio.app.R;
-import com.calberio.app.TopBarViewVest;
 
 public class ActivityHeroDetailBinding extends ViewDataBinding {
     @Nullable
@@ -21,8 +20,6 @@ public class ActivityHeroDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final RecyclerView rv;
-    @NonNull
-    public final TopBarViewVest topbar;
     @NonNull
     public final TextView tvJubao;
     @NonNull
@@ -34,11 +31,10 @@ public class ActivityHeroDetailBinding extends ViewDataBinding {
     public ActivityHeroDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // slot 0 is the root, then the tagged views, then the ids in sViewsWithIds
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.rv = (RecyclerView) bindings[3];
-        this.topbar = (TopBarViewVest) bindings[2];
+        this.rv = (RecyclerView) bindings[2];
         this.tvJubao = (TextView) bindings[1];
         this.tvJubao.setTag(null);
         setRootTag(root);
@@ -130,8 +126,7 @@ public class ActivityHeroDetailBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topbar, 2);
-        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calberio.app.R;
-import com.calberio.app.TopBarViewVest;
 import com.calberio.app.VestLoginActivity;
 
 public class ActivityVestLoginBinding extends ViewDataBinding {
@@ -23,8 +22,6 @@ public class ActivityVestLoginBinding extends ViewDataBinding {
     public final EditText etPhone;
     @NonNull
     public final EditText etPwd;
-    @NonNull
-    public final TopBarViewVest topbar;
     @NonNull
     public final TextView tvLogin;
     @NonNull
@@ -40,12 +37,11 @@ public class ActivityVestLoginBinding extends ViewDataBinding {
     public ActivityVestLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // slot 0 is the root, then the tagged views, then the ids in sViewsWithIds
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.etPhone = (EditText) bindings[5];
-        this.etPwd = (EditText) bindings[6];
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.etPhone = (EditText) bindings[4];
+        this.etPwd = (EditText) bindings[5];
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.topbar = (TopBarViewVest) bindings[4];
         this.tvLogin = (TextView) bindings[1];
         this.tvLogin.setTag(null);
         this.tvReg = (TextView) bindings[2];
@@ -143,9 +139,8 @@ public class ActivityVestLoginBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topbar, 4);
-        sViewsWithIds.put(R.id.et_phone, 5);
-        sViewsWithIds.put(R.id.et_pwd, 6);
+        sViewsWithIds.put(R.id.et_phone, 4);
+        sViewsWithIds.put(R.id.et_pwd, 5);
     }
 
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calberio.app.R;
-import com.calberio.app.TopBarViewVest;
 import com.calberio.app.VestRegActivity;
 
 public class ActivityVestRegBinding extends ViewDataBinding {
@@ -24,8 +23,6 @@ public class ActivityVestRegBinding extends ViewDataBinding {
     @NonNull
     public final EditText etPhoneCode;
     @NonNull
-    public final TopBarViewVest topbar;
-    @NonNull
     public final TextView tvLogin;
     @NonNull
     private final LinearLayout llRoot;
@@ -36,12 +33,11 @@ public class ActivityVestRegBinding extends ViewDataBinding {
     public ActivityVestRegBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // slot 0 is the root, then the tagged views, then the ids in sViewsWithIds
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.etPhone = (EditText) bindings[3];
-        this.etPhoneCode = (EditText) bindings[4];
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.etPhone = (EditText) bindings[2];
+        this.etPhoneCode = (EditText) bindings[3];
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.topbar = (TopBarViewVest) bindings[2];
         this.tvLogin = (TextView) bindings[1];
         this.tvLogin.setTag(null);
         setRootTag(root);
@@ -133,9 +129,8 @@ public class ActivityVestRegBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topbar, 2);
-        sViewsWithIds.put(R.id.et_phone, 3);
-        sViewsWithIds.put(R.id.et_phone_code, 4);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.et_phone_code, 3);
     }
 
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calberio.app.R;
-import com.calberio.app.TopBarViewVest;
 import com.calberio.app.YJFKActivity;
 
 public class ActivityYjfkBinding extends ViewDataBinding {
@@ -21,8 +20,6 @@ public class ActivityYjfkBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final EditText et;
-    @NonNull
-    public final TopBarViewVest topbar;
     @NonNull
     public final TextView tvSub;
     @NonNull
@@ -34,11 +31,10 @@ public class ActivityYjfkBinding extends ViewDataBinding {
     public ActivityYjfkBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // slot 0 is the root, then the tagged views, then the ids in sViewsWithIds
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.et = (EditText) bindings[3];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.et = (EditText) bindings[2];
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.topbar = (TopBarViewVest) bindings[2];
         this.tvSub = (TextView) bindings[1];
         this.tvSub.setTag(null);
         setRootTag(root);
@@ -130,8 +126,7 @@ public class ActivityYjfkBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topbar, 2);
-        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.et, 2);
     }
 
 }

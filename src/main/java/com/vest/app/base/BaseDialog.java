@@ -14,8 +14,7 @@ import android.view.WindowManager;
 public abstract class BaseDialog extends Dialog {
     protected Context mContext;
     private final int layoutResId;
-    private boolean created;
-    /** Window size, place and animation from setWindowParam, applied once the content is set. */
+    /** Window size and place from setWindowParam, applied once the content is set. */
     private Runnable windowParam;
 
     public BaseDialog(@NonNull Context context, int layoutResId) {
@@ -29,7 +28,6 @@ public abstract class BaseDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layoutResId);
-        created = true;
         // A floating window is reset to wrap size when its content is set, so the params go after.
         if (windowParam != null) {
             windowParam.run();
@@ -44,7 +42,7 @@ public abstract class BaseDialog extends Dialog {
 
     /**
      * widthRatio is a share of the screen width; height is in pixels or a LayoutParams constant;
-     * animStyle 0 keeps the default animation.
+     * every caller passes animStyle 0, the default animation.
      */
     public void setWindowParam(float widthRatio, int height, int gravity, int animStyle) {
         windowParam = () -> {
@@ -54,12 +52,6 @@ public abstract class BaseDialog extends Dialog {
             lp.height = height;
             lp.gravity = gravity;
             window.setAttributes(lp);
-            if (animStyle != 0) {
-                window.setWindowAnimations(animStyle);
-            }
         };
-        if (created) {
-            windowParam.run();
-        }
     }
 }

@@ -15,23 +15,18 @@ import com.vest.util.ProgressUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base of every tab: before runs once in onCreate, then onCreateView takes the binding from
- * dataBinding and runs initView and initData. A fragment that registered with EventBus is
- * unregistered in onDestroy.
+ * Base of every tab: onCreateView runs before, takes the binding from dataBinding and runs initView
+ * and initData, so only a fragment that has its view registers with EventBus in before. A fragment
+ * that registered is unregistered in onDestroy.
  */
 public abstract class BaseFragment extends RxFragment {
     protected ProgressUtil progressUtil;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        before(savedInstanceState);
-    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        before(savedInstanceState);
         ViewDataBinding binding = dataBinding(inflater, container);
         progressUtil = new ProgressUtil(getActivity());
         initView();
