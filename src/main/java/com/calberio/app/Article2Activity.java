@@ -53,8 +53,7 @@ public class Article2Activity extends BaseActivity{
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true tells the WebView that the URL is handled here. Nothing here
-                // loads it, so tapped links never navigate away from the article page.
+                view.loadUrl(url);
                 return true;//默认不会跳转系统浏览器
             }
         });

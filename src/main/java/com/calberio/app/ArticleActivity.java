@@ -53,8 +53,7 @@ public class ArticleActivity  extends BaseActivity{
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true marks the URL as handled. Because it is never loaded here, links
-                // clicked inside the page leave the current article on screen.
+                view.loadUrl(url);
                 return true;//默认不会跳转系统浏览器
             }
         });

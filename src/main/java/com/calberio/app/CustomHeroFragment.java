@@ -130,8 +130,8 @@ public class CustomHeroFragment extends BaseFragment{
      * 获取掌门列表
      */
     private void getHeroSayList(){
-        // An error only ends the load-more spinner. The completion callback ends the
-        // pull-to-refresh indicator. bindToLifecycle ties the request to the fragment's lifecycle.
+        // An error ends the load-more spinner and the pull-to-refresh indicator; so does the
+        // completion callback. bindToLifecycle ties the request to the fragment's lifecycle.
         RetrofitUtil.provideHttpService().getHeroSayList(maxId)
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
@@ -155,8 +155,13 @@ public class CustomHeroFragment extends BaseFragment{
                         if(!say.getData().isEmpty()){
                             maxId=say.getData().get(say.getData().size()-1).getId();
                         }
+                    }else{
+                        heroSayAdapter.loadMoreComplete();
                     }
-                }, e->heroSayAdapter.loadMoreComplete(), ()->binding.ptr.refreshComplete());
+                }, e->{
+                    heroSayAdapter.loadMoreComplete();
+                    binding.ptr.refreshComplete();
+                }, ()->binding.ptr.refreshComplete());
     }
 
     /**
@@ -172,10 +177,10 @@ public class CustomHeroFragment extends BaseFragment{
                         updateItem.setFollowed(1);
                         // indexOf finds the edited row's position in the current data so that only
                         // this row is redrawn. The progress dialog is closed on completion
-                        // whatever the status code.
+                        // whatever the status code, and on an error.
                         heroSayAdapter.notifyItemChanged(heroSayAdapter.getData().indexOf(updateItem));
                     }
-                }, e->{}, ()->progressUtil.closeProgress());
+                }, e->progressUtil.closeProgress(), ()->progressUtil.closeProgress());
     }
 
     private void unfollow(int uid){
@@ -188,7 +193,7 @@ public class CustomHeroFragment extends BaseFragment{
                         updateItem.setFollowed(0);
                         heroSayAdapter.notifyItemChanged(heroSayAdapter.getData().indexOf(updateItem));
                     }
-                }, e->{}, ()->progressUtil.closeProgress());
+                }, e->progressUtil.closeProgress(), ()->progressUtil.closeProgress());
     }
 
     /**
@@ -207,7 +212,7 @@ public class CustomHeroFragment extends BaseFragment{
                         updateItem.getCounter().setLike_count(updateItem.getCounter().getLike_count()+1);
                         heroSayAdapter.notifyItemChanged(heroSayAdapter.getData().indexOf(updateItem));
                     }
-                }, e->{}, ()->progressUtil.closeProgress());
+                }, e->progressUtil.closeProgress(), ()->progressUtil.closeProgress());
     }
 
     private void unlike(int id){
@@ -221,7 +226,7 @@ public class CustomHeroFragment extends BaseFragment{
                         updateItem.getCounter().setLike_count(updateItem.getCounter().getLike_count()-1);
                         heroSayAdapter.notifyItemChanged(heroSayAdapter.getData().indexOf(updateItem));
                     }
-                }, e->{}, ()->progressUtil.closeProgress());
+                }, e->progressUtil.closeProgress(), ()->progressUtil.closeProgress());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -88,7 +88,7 @@ public class CustomHomeFragment extends BaseFragment {
         hotAdapterForHot = new NewAdapter();
         hotAdapterForHot.bindToRecyclerView(binding.rvRd);
         // The page is incremented before the fetch, so the request after page N asks for N+1. A
-        // failed request still consumes that page number, because the error handler does nothing.
+        // failed request gives that page number back.
         hotAdapterForHot.setOnLoadMoreListener(() -> {
             pagerd++;
             getNewsListRd();
@@ -246,9 +246,8 @@ public class CustomHomeFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .subscribe(bean -> {
                     if (bean.getSuccess() == 1) {
-                        // subList(0, 3) throws if the server returns fewer than 3 items. The empty
-                        // error handler then swallows the failure, leaving the list empty.
-                        hotAdapter.replaceData(bean.getValue().subList(0, 3));
+                        // At most the first 3 items; fewer are shown as they are.
+                        hotAdapter.replaceData(bean.getValue().subList(0, Math.min(3, bean.getValue().size())));
                     }
                 }, error -> {
                 }, () -> {
@@ -273,14 +272,17 @@ public class CustomHomeFragment extends BaseFragment {
                         // stops load-more, while exactly 10 keeps it enabled even if the next page
                         // turns out empty.
                         if (bean.getValue().size() < 10) {
-                            // If getSuccess is not 1, neither loadMoreEnd nor loadMoreComplete is
-                            // called, so the load-more footer may stay in its loading state.
                             hotAdapterForHot.loadMoreEnd();
                         } else {
                             hotAdapterForHot.loadMoreComplete();
                         }
+                    } else {
+                        pagerd--;
+                        hotAdapterForHot.loadMoreComplete();
                     }
                 }, error -> {
+                    pagerd--;
+                    hotAdapterForHot.loadMoreComplete();
                 }, () -> {
                 });
     }
@@ -305,8 +307,13 @@ public class CustomHomeFragment extends BaseFragment {
                         } else {
                             hotAdapterForFx.loadMoreComplete();
                         }
+                    } else {
+                        pagefx--;
+                        hotAdapterForFx.loadMoreComplete();
                     }
                 }, error -> {
+                    pagefx--;
+                    hotAdapterForFx.loadMoreComplete();
                 }, () -> {
                 });
     }

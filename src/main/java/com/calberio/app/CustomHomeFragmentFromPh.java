@@ -78,12 +78,10 @@ public class CustomHomeFragmentFromPh extends BaseFragment {
                 .subscribe(mu -> {
                     if (mu.getStatus() == 200) {
                         // The UI expects at least 3 categories with at least 2 items each. Any
-                        // shorter response throws an index error inside the try, which is
-                        // swallowed. Fields set before the failing index stay set.
+                        // shorter response throws an index error inside the try; the views set
+                        // before it stay set, and categories is cleared so that taps are ignored.
                         if (mu.getData().getCategories().size() != 0) {
                             try {
-                                // categories is assigned before any index access, so onClick may
-                                // see a list that is non-empty but shorter than 3.
                                 categories = mu.getData().getCategories();
                                 binding.tvTab1.setText(categories.get(0).getName());
                                 binding.tvTab2.setText(categories.get(1).getName());
@@ -106,7 +104,7 @@ public class CustomHomeFragmentFromPh extends BaseFragment {
                                 binding.tvTitle32.setText(categories.get(2).getList().get(1).getTitle());
                                 GlideUtil.load(getActivity(), binding.iv32, categories.get(2).getList().get(1).getDetail_img(), 0);
                             } catch (Exception e) {
-
+                                categories = null;
                             }
 
                         }
@@ -154,8 +152,7 @@ public class CustomHomeFragmentFromPh extends BaseFragment {
 
     public void onClick(View view) {
         int id = view.getId();
-        // Clicks are ignored until the video fetch has produced a non-empty category list. Indexes
-        // 1 and 2, and the second item of each category, are still assumed to exist.
+        // Clicks are ignored until the video fetch has filled every tab and tile.
         if (categories == null || categories.size() == 0)
             return;
         if (id == R.id.ll_tab1_1) {

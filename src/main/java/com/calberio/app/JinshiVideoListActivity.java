@@ -45,8 +45,8 @@ public class JinshiVideoListActivity extends BaseActivity {
         videoAdapter = new JinshiVideoAdapter();
         videoAdapter.bindToRecyclerView(binding.rv);
         videoAdapter.setOnLoadMoreListener(() -> {
-            // The page is bumped before the request. A failed request leaves it advanced, so the
-            // next load-more skips that page.
+            // The page is bumped before the request. A failed request takes it back, so the next
+            // load-more asks for the same page again.
             page++;
             getJinshiVideoList();
         });
@@ -105,11 +105,16 @@ public class JinshiVideoListActivity extends BaseActivity {
                             videoAdapter.loadMoreComplete();
                         }
 
+                    } else {
+                        page--;
+                        videoAdapter.loadMoreComplete();
                     }
                 }, e -> {
-                    // The error path never calls refreshComplete, so a failed pull-to-refresh
-                    // leaves the header showing.
+                    // A failed refresh leaves page 0, so the next load-more fetches page 1 and
+                    // replaces the list.
+                    page--;
                     videoAdapter.loadMoreComplete();
+                    binding.ptr.refreshComplete();
                 }, () -> {
                     binding.ptr.refreshComplete();
                 });

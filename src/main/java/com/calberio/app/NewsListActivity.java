@@ -76,6 +76,9 @@ public class NewsListActivity extends BaseActivity {
                             newAdapter.loadMoreComplete();
                         }
                     }
-                }, e -> newAdapter.loadMoreComplete());
+                }, e -> {
+                    this.page--;
+                    newAdapter.loadMoreComplete();
+                });
     }
 }

@@ -3,12 +3,15 @@ package com.calberio.app;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calberio.app.bean.HeroSay;
 import com.calberio.app.bean.LoginEvent;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -107,6 +110,35 @@ public class CommunityTest {
         Wait.until(() -> heroSayAdapter.getItem(0) != before);
         HeroSay.DataBean item = heroSayAdapter.getItem(0);
         assertEquals((follow ? 1 : 0) + " " + (like ? 1 : 0) + " " + count, item.getFollowed() + " " + item.getLiked() + " " + item.getCounter().getLike_count());
+    }
+
+    @Test
+    public void failedFollowLikeAndRefreshEndTheirProgress() throws Throwable {
+        VestMainActivity.isLogin = true;
+        RecyclerView rv = feed();
+        for (int id : new int[]{R.id.tv_follow, R.id.tv_like}) {
+            Wait.offline(null, () -> rv.getChildAt(0).findViewById(id).performClick());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        PtrFrameLayout ptr = ((CustomHeroFragment) main.getSupportFragmentManager().findFragmentByTag("Community")).binding.ptr;
+        Wait.offline(null, () -> FinancialTest.pull(ptr));
+        Wait.until(() -> !ptr.isRefreshing());
+    }
+
+    @Test
+    public void viewMadeAgainRegistersAgainAndReloadsOnLogin() {
+        feed();
+        FragmentManager fragmentManager = main.getSupportFragmentManager();
+        CustomHeroFragment hero = (CustomHeroFragment) fragmentManager.findFragmentByTag("Community");
+        fragmentManager.beginTransaction().detach(hero).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(hero));
+        fragmentManager.beginTransaction().attach(hero).commitNow();
+        RecyclerView rv = hero.binding.rv;
+        Wait.until(() -> rv.getChildCount() > 0);
+        HeroSayAdapter heroSayAdapter = (HeroSayAdapter) rv.getAdapter();
+        Object before = heroSayAdapter.getItem(0);
+        EventBus.getDefault().post(new LoginEvent());
+        Wait.until(() -> heroSayAdapter.getItem(0) != before);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import static org.junit.Assert.*;
@@ -49,11 +49,17 @@ public class FinancialTest {
         return text(activity.getWindow().getDecorView(), R.id.topbar);
     }
 
-    /** What a released pull runs (the pull's own scroll never settles under the paused looper). */
+    /**
+     * What a released pull runs: the frame goes to its loading state and starts the refresh (the
+     * pull's own scroll never settles under the paused looper).
+     */
     static void pull(PtrFrameLayout ptr) throws Exception {
-        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
-        handler.setAccessible(true);
-        ((PtrHandler) handler.get(ptr)).onRefreshBegin(ptr);
+        Field status = PtrFrameLayout.class.getDeclaredField("mStatus");
+        status.setAccessible(true);
+        status.setByte(ptr, PtrFrameLayout.PTR_STATUS_LOADING);
+        Method performRefresh = PtrFrameLayout.class.getDeclaredMethod("performRefresh");
+        performRefresh.setAccessible(true);
+        performRefresh.invoke(ptr);
     }
 
     static Intent started(Activity activity, Class<?> activityClass) {
@@ -90,6 +96,16 @@ public class FinancialTest {
         ((BaseQuickAdapter) rv.getAdapter()).replaceData(new ArrayList<>());
         pull(main.findViewById(R.id.ptr));
         Wait.until(() -> rv.getAdapter().getItemCount() == 30);
+    }
+
+    @Test
+    public void shortVideoAnswerLeavesTilesAndTabsInert() throws Throwable {
+        VestMainActivity other = Robolectric.buildActivity(VestMainActivity.class).setup().get();
+        String oneCategoryOneVideo = "{\"status\":200,\"data\":{\"categories\":[{\"name\":\"视频\",\"category_id\":\"501\",\"list\":[{\"id\":3001,\"title\":\"第1期\"}]}]}}";
+        Wait.offline(oneCategoryOneVideo, () -> other.findViewById(R.id.tv_quotation).performClick());
+        other.findViewById(R.id.ll_tab1_2).performClick();
+        other.findViewById(R.id.tv_tab2).performClick();
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 
     @Test

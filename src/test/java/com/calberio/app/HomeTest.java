@@ -96,6 +96,19 @@ public class HomeTest {
     }
 
     @Test
+    public void failedHotLoadMoreAsksForItsPageAgain() throws Throwable {
+        view(R.id.tv_rd).performClick();
+        RecyclerView rv = view(R.id.rv_rd);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        Wait.until(() -> adapter.getItemCount() == 20);
+        Wait.offline(null, () -> rv.scrollToPosition(19));
+        adapter.notifyItemChanged(19); // binds the last row again, as scrolling back to it does
+        Wait.until(() -> adapter.getItemCount() == 40);
+        List<NewBean> page2 = RetrofitUtil.provideHttpService().getNewList("2", "38,39,40,41").blockingFirst().getValue();
+        assertEquals(titles(page2), titles(adapter.getData().subList(20, 40)));
+    }
+
+    @Test
     public void localTabsSwapArticlesAndMoveUnderline() {
         int[] tabs = {R.id.tv_1, R.id.tv_2, R.id.tv_3};
         int[] lines = {R.id.line_1, R.id.line_2, R.id.line_3};
@@ -129,6 +142,7 @@ public class HomeTest {
         assertEquals("file:///android_asset/" + asset + ".html", shadowOf(wv).getLastLoadedUrl());
         assertEquals(title, FinancialTest.bar(activity));
         assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://example.com/"));
+        assertEquals("https://example.com/", shadowOf(wv).getLastLoadedUrl());
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,19 @@ public class VideoTest {
         rv.scrollToPosition(0);
         pull(videoList.findViewById(R.id.ptr));
         Wait.until(() -> rv.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void failedLoadMoreAsksForItsPageAgainAndFailedRefreshEnds() throws Throwable {
+        Activity videoList = open(JinshiVideoListActivity.class, new Intent().putExtra("category_id", "501")).get();
+        RecyclerView rv = videoList.findViewById(R.id.rv);
+        PtrFrameLayout ptr = videoList.findViewById(R.id.ptr);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 20);
+        Wait.offline(null, () -> rv.scrollToPosition(19));
+        rv.getAdapter().notifyItemChanged(19); // binds the last row again, as scrolling back to it does
+        Wait.until(() -> rv.getAdapter().getItemCount() == 25);
+        Wait.offline(null, () -> pull(ptr));
+        Wait.until(() -> !ptr.isRefreshing());
     }
 
     @Test

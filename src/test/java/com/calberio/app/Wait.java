@@ -2,10 +2,16 @@ package com.calberio.app;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.function.ThrowingRunnable;
 import standin.ApiStandIn;
 
 import static org.junit.Assert.assertTrue;
@@ -29,6 +35,34 @@ final class Wait {
             System.setProperty("api.server", server.url());
         }
         return server.url();
+    }
+
+    /**
+     * Stops the server, runs the action and then the main looper for 0.5 s, and starts the server
+     * again on the same port. Meanwhile the port answers every request with the given JSON, or, for
+     * null, nothing listens and requests fail.
+     */
+    static void offline(String answer, ThrowingRunnable action) throws Throwable {
+        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+        server.stop();
+        HttpServer answering = null;
+        if (answer != null) {
+            answering = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            answering.createContext("/", exchange -> {
+                byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            answering.start();
+        }
+        action.run();
+        long end = System.nanoTime() + 500_000_000L;
+        until(() -> System.nanoTime() > end);
+        if (answering != null) {
+            answering.stop(0);
+        }
+        server = ApiStandIn.start(port);
     }
 
     private static void fail(Throwable error) {

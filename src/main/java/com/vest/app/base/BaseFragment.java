@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Base of every tab: onCreateView runs before, takes the binding from dataBinding and runs initView
  * and initData, so only a fragment that has its view registers with EventBus in before. A fragment
- * that registered is unregistered in onDestroy.
+ * that registered is unregistered in onDestroyView, so a view made again registers again.
  */
 public abstract class BaseFragment extends RxFragment {
     protected ProgressUtil progressUtil;
@@ -35,11 +35,11 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     public abstract ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container);
