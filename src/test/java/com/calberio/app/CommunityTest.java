@@ -28,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     VestMainActivity main;
+    CustomHeroFragment hero;
 
     @Before
     public void up() throws Exception {
@@ -38,7 +39,8 @@ public class CommunityTest {
         main = Robolectric.buildActivity(VestMainActivity.class).setup().get();
         main.findViewById(R.id.tv_trade).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = ((CustomHeroFragment) main.getSupportFragmentManager().findFragmentByTag("Community")).binding.rv;
+        hero = (CustomHeroFragment) main.getSupportFragmentManager().findFragmentByTag("Community");
+        RecyclerView rv = hero.binding.rv;
         rv.setItemAnimator(null);
         Wait.until(() -> rv.getChildCount() > 0);
         return rv;
@@ -120,7 +122,7 @@ public class CommunityTest {
             Wait.offline(null, () -> rv.getChildAt(0).findViewById(id).performClick());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
-        PtrFrameLayout ptr = ((CustomHeroFragment) main.getSupportFragmentManager().findFragmentByTag("Community")).binding.ptr;
+        PtrFrameLayout ptr = hero.binding.ptr;
         Wait.offline(null, () -> FinancialTest.pull(ptr));
         Wait.until(() -> !ptr.isRefreshing());
     }
@@ -129,7 +131,6 @@ public class CommunityTest {
     public void viewMadeAgainRegistersAgainAndReloadsOnLogin() {
         feed();
         FragmentManager fragmentManager = main.getSupportFragmentManager();
-        CustomHeroFragment hero = (CustomHeroFragment) fragmentManager.findFragmentByTag("Community");
         fragmentManager.beginTransaction().detach(hero).commitNow();
         assertFalse(EventBus.getDefault().isRegistered(hero));
         fragmentManager.beginTransaction().attach(hero).commitNow();
