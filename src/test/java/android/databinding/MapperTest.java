@@ -19,7 +19,7 @@ import static org.junit.Assert.*;
 public class MapperTest {
     /** Each layout the mapper maps back from its tag binds through it; any other layout gets null. */
     @Test
-    public void j18EveryListedLayoutBindsTagsCheckedIdsMapBack() throws Exception {
+    public void everyListedLayoutBindsTagsCheckedIdsMapBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = new View(context);

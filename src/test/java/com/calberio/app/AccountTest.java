@@ -57,7 +57,7 @@ public class AccountTest {
 
     /** Logged in from the Mine tab with the Community tab never opened, as a new user does. */
     @Test
-    public void j12LoginFromMinePostsLoginEventThatMineShows() {
+    public void loginFromMinePostsLoginEventThatMineShows() {
         VestMainActivity main = mine();
         TextView tvLogin = main.mineFragment.getView().findViewById(R.id.tv_login);
         tvLogin.performClick();
@@ -72,7 +72,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j13RegisterStoresPassword() {
+    public void registerStoresPassword() {
         VestRegActivity register = open(VestRegActivity.class);
         assertEquals("注册成功", tap(register, R.id.tv_login, R.id.et_phone, PHONE, R.id.et_phone_code, "reg123"));
         assertEquals("reg123", preferences.getString("PWD", null));
@@ -80,7 +80,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j14ResetStoresPassword() {
+    public void resetStoresPassword() {
         VestResetActivity reset = open(VestResetActivity.class);
         assertEquals("修改成功", tap(reset, R.id.tv_login, R.id.et_phone_code, "new456"));
         assertEquals("new456", preferences.getString("PWD", null));
@@ -88,14 +88,14 @@ public class AccountTest {
     }
 
     @Test
-    public void j15FeedbackSubmits() {
+    public void feedbackSubmits() {
         YJFKActivity feedback = open(YJFKActivity.class);
         assertEquals("提交成功", tap(feedback, R.id.tv_sub, R.id.et, "好用"));
         assertTrue(feedback.isFinishing());
     }
 
     @Test
-    public void j16MineOpensLoginAndFeedback() {
+    public void mineOpensLoginAndFeedback() {
         VestMainActivity main = mine();
         View mineView = main.mineFragment.getView();
         TextView tvLogin = mineView.findViewById(R.id.tv_login);

@@ -64,7 +64,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j10FeedRowOpensDetail() {
+    public void feedRowOpensDetail() {
         RecyclerView rv = feed();
         assertEquals(20, rv.getAdapter().getItemCount());
         rv.getChildAt(0).performClick();
@@ -143,7 +143,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j11DetailCommentsAndJubao() {
+    public void detailCommentsAndJubao() {
         RecyclerView rv = detail();
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("第25条评论：学习了，谢谢分享", text(rv, 0, R.id.tv_content));

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 the Financial tab inside VestMainActivity, J7 the news page its rows open. */
+/** The Financial tab inside VestMainActivity, and the news page its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialTest {
     private VestMainActivity main;
@@ -69,7 +69,7 @@ public class FinancialTest {
     }
 
     @Test
-    public void j6NewsRowOpensDetail() {
+    public void newsRowOpensDetail() {
         var news = RetrofitUtil.provideHttpService().getjinshiNews(1).blockingFirst().getData().getList().get(1);
         assertEquals(30, rv.getAdapter().getItemCount());
         rv.getChildAt(1).performClick();
@@ -79,7 +79,7 @@ public class FinancialTest {
     }
 
     @Test
-    public void j7DetailShowsTitleWithoutPrefixAndLoadsUrl() {
+    public void detailShowsTitleWithoutPrefixAndLoadsUrl() {
         for (int position = 0; position < 3; position++) { // "金十热图 | …", "…", "金十热图丨…"
             View row = rv.getChildAt(position);
             row.performClick();

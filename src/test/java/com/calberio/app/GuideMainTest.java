@@ -24,7 +24,7 @@ public class GuideMainTest {
     }
 
     @Test
-    public void j1GuideLastPageOpensMainAndCloses() {
+    public void guideLastPageOpensMainAndCloses() {
         CustomGuideActivity guide = Robolectric.buildActivity(CustomGuideActivity.class).setup().get();
         ((ViewPager) guide.findViewById(R.id.vp)).setCurrentItem(2);
         guide.findViewById(R.id.tv_expericence).performClick();
@@ -48,7 +48,7 @@ public class GuideMainTest {
     }
 
     @Test
-    public void j2EachTabShowsItsFragmentAndSelectsOnlyItself() {
+    public void eachTabShowsItsFragmentAndSelectsOnlyItself() {
         VestMainActivity main = Robolectric.buildActivity(VestMainActivity.class).setup().get();
         int[] tabs = {R.id.tv_news, R.id.tv_trade, R.id.tv_quotation, R.id.tv_home};
         String[] tags = {"Mine", "Community", "Financial", "Home"};

@@ -48,7 +48,7 @@ public class HomeTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void j3HomeShowsBannersAndFirstThreeHeadlines() {
+    public void homeShowsBannersAndFirstThreeHeadlines() {
         RecyclerView hot = view(R.id.rv_hot);
         Wait.until(() -> hot.getChildCount() == 3);
         List<NewBean> page1 = RetrofitUtil.provideHttpService().getNewList("1", "38,39,40,41").blockingFirst().getValue();
@@ -123,7 +123,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j4MarqueeAndRowOpenTheirArticlePages() {
+    public void marqueeAndRowOpenTheirArticlePages() {
         MarqueeView marqueeView = view(R.id.marqueeView);
         marqueeView.setDisplayedChild(2);
         marqueeView.performClick();
@@ -146,7 +146,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j5MoreOpensNewsListPagedTo45() {
+    public void moreOpensNewsListPagedTo45() {
         view(R.id.tv_more1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("38,39,40,41", intent.getStringExtra("catid"));

@@ -26,7 +26,7 @@ import static android.content.pm.ActivityInfo.*;
 import static com.calberio.app.FinancialTest.*;
 import static org.junit.Assert.*;
 
-/** J8 a category's video list, J9 the landscape and portrait players, J17 the parts no screen uses. */
+/** A category's video list, the landscape and portrait players, and the parts no screen uses. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     static final Class<?>[] PLAYERS = {JinshiVideoPlayActivity.class, JinshiVideoPlay2Activity.class};
@@ -46,7 +46,7 @@ public class VideoTest {
     }
 
     @Test
-    public void j8ListShowsCategoryAndRowOpensLandscapePlayer() {
+    public void listShowsCategoryAndRowOpensLandscapePlayer() {
         Activity videoList = open(JinshiVideoListActivity.class, new Intent().putExtra("category_id", "502")).get();
         RecyclerView rv = videoList.findViewById(R.id.rv);
         Wait.until(() -> rv.getChildCount() > 0);
@@ -82,7 +82,7 @@ public class VideoTest {
     }
 
     @Test
-    public void j9PlayersShowTheFetchedVideoOverHttps() {
+    public void playersShowTheFetchedVideoOverHttps() {
         var detail = httpService.getjinshiVideoDetail(3005).blockingFirst().getData();
         for (Class<?> player : PLAYERS) {
             Activity activity = open(player, new Intent().putExtra("id", 3005)).get();
@@ -130,7 +130,7 @@ public class VideoTest {
     }
 
     @Test
-    public void j17AdaptersShowRowsAndOpenPlayers() {
+    public void adaptersShowRowsAndOpenPlayers() {
         var lanmu = httpService.getjinshiLanmu("1").blockingFirst().getData().getList();
         View row = firstRow(new JinshiLanmuAdapter(), lanmu);
         assertEquals(lanmu.get(0).getTitle() + lanmu.get(0).getDisplay_datetime(), text(row, R.id.tv_title) + text(row, R.id.tv_date));
@@ -145,7 +145,7 @@ public class VideoTest {
     }
 
     @Test
-    public void j17BannerLoaderShowsUrlAndDrawableAndApiCallsPage() {
+    public void bannerLoaderShowsUrlAndDrawableAndApiCallsPage() {
         LinearLayout images = new LinearLayout(host);
         ImageView fromUrl = new ImageView(host);
         ImageView fromDrawable = new ImageView(host);
