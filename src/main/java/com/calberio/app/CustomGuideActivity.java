@@ -104,10 +104,10 @@ public class CustomGuideActivity extends BaseActivity {
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             bgList.add(iv);
 
-            LinearLayout ll=(LinearLayout)LayoutInflater.from(this).inflate(R.layout.view_guide_dot,binding.llBtn,false);
-            ImageView iv2=(ImageView)ll.findViewById(R.id.iv_dot);
-            iv2.setSelected(false);
-            dotList.add(iv2);
+            View ll=LayoutInflater.from(this).inflate(R.layout.view_guide_dot,binding.llBtn,false);
+            ImageView dot=ll.findViewById(R.id.iv_dot);
+            dot.setSelected(false);
+            dotList.add(dot);
             binding.llDot.addView(ll);
         }
 
