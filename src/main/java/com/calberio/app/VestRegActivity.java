@@ -42,7 +42,7 @@ public class VestRegActivity extends BaseActivity {
 
     private void reg() {
         String phone = binding.etPhone.getText().toString().trim();
-        String verifyCode = binding.etPhoneCode.getText().toString().trim();
+        String pwd = binding.etPhoneCode.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.show("手机号不能为空");
             return;
@@ -51,16 +51,16 @@ public class VestRegActivity extends BaseActivity {
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
-        if (TextUtils.isEmpty(verifyCode)) {
+        if (TextUtils.isEmpty(pwd)) {
             ToastUtil.show("密码不能为空");
             return;
         }
-        if (verifyCode.length() < 6) {
+        if (pwd.length() < 6) {
             ToastUtil.show("密码不能小于6位");
             return;
         }
         ToastUtil.show("注册成功");
-        getSharedPreferences(VestLoginActivity.SP_KEY,MODE_PRIVATE).edit().putString("PWD",verifyCode).commit();
+        getSharedPreferences(VestLoginActivity.SP_KEY,MODE_PRIVATE).edit().putString("PWD",pwd).commit();
         finish();
     }
 }

@@ -35,22 +35,22 @@ public class VestResetActivity extends BaseActivity {
 
     public void onClick(View view) {
         if (view.getId() == R.id.tv_login) {
-            reg();
+            reset();
         }
     }
 
-    private void reg() {
-        String verifyCode = binding.etPhoneCode.getText().toString().trim();
-        if (TextUtils.isEmpty(verifyCode)) {
+    private void reset() {
+        String pwd = binding.etPhoneCode.getText().toString().trim();
+        if (TextUtils.isEmpty(pwd)) {
             ToastUtil.show("密码不能为空");
             return;
         }
-        if (verifyCode.length() < 6) {
+        if (pwd.length() < 6) {
             ToastUtil.show("密码不能小于6位");
             return;
         }
         ToastUtil.show("修改成功");
-        getSharedPreferences(VestLoginActivity.SP_KEY,MODE_PRIVATE).edit().putString("PWD",verifyCode).commit();
+        getSharedPreferences(VestLoginActivity.SP_KEY,MODE_PRIVATE).edit().putString("PWD",pwd).commit();
         finish();
     }
 }
