@@ -74,7 +74,7 @@ public class CustomHeroFragment extends BaseFragment{
         heroSayAdapter.bindToRecyclerView(binding.rv);
         // Load-more reuses the current maxId, so it fetches the page after the last item shown.
         heroSayAdapter.setOnLoadMoreListener(()->getHeroSayList());
-        heroSayAdapter.setOnItemClickListener((adaper,view,position)->{
+        heroSayAdapter.setOnItemClickListener((adapter,view,position)->{
             // Opens the detail screen with the tapped post's id.
             HeroDetailActivity.startActivity(getActivity(),heroSayAdapter.getData().get(position).getId());
         });

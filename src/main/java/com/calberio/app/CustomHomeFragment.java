@@ -31,8 +31,8 @@ public class CustomHomeFragment extends BaseFragment {
     private FragmentHomeCustomBinding binding;
     private FinancialAdapter financialAdapter;
     private NewAdapter hotAdapter;
-    private NewAdapter hotAdapterForHot;
-    private NewAdapter hotAdapterForFx;
+    private NewAdapter rdAdapter;
+    private NewAdapter fxAdapter;
     private HomeBannerAdapter bannerAdapter; //广告
     private String hotID = "38,39,40,41";
     /**
@@ -85,18 +85,18 @@ public class CustomHomeFragment extends BaseFragment {
         hotAdapter = new NewAdapter();
         hotAdapter.bindToRecyclerView(binding.rvHot);
 
-        hotAdapterForHot = new NewAdapter();
-        hotAdapterForHot.bindToRecyclerView(binding.rvRd);
+        rdAdapter = new NewAdapter();
+        rdAdapter.bindToRecyclerView(binding.rvRd);
         // The page is incremented before the fetch, so the request after page N asks for N+1. A
         // failed request gives that page number back.
-        hotAdapterForHot.setOnLoadMoreListener(() -> {
+        rdAdapter.setOnLoadMoreListener(() -> {
             pagerd++;
             getNewsListRd();
         });
 
-        hotAdapterForFx = new NewAdapter();
-        hotAdapterForFx.bindToRecyclerView(binding.rvFx);
-        hotAdapterForFx.setOnLoadMoreListener(() -> {
+        fxAdapter = new NewAdapter();
+        fxAdapter.bindToRecyclerView(binding.rvFx);
+        fxAdapter.setOnLoadMoreListener(() -> {
             pagefx++;
             getNewsListFx();
         });
@@ -264,25 +264,25 @@ public class CustomHomeFragment extends BaseFragment {
                     if (bean.getSuccess() == 1) {
                         // Page 1 replaces the list; later pages append to it.
                         if (pagerd == 1) {
-                            hotAdapterForHot.replaceData(bean.getValue());
+                            rdAdapter.replaceData(bean.getValue());
                         } else {
-                            hotAdapterForHot.addData(bean.getValue());
+                            rdAdapter.addData(bean.getValue());
                         }
                         // A page shorter than 10 is treated as the last one. For example, 7 items
                         // stops load-more, while exactly 10 keeps it enabled even if the next page
                         // turns out empty.
                         if (bean.getValue().size() < 10) {
-                            hotAdapterForHot.loadMoreEnd();
+                            rdAdapter.loadMoreEnd();
                         } else {
-                            hotAdapterForHot.loadMoreComplete();
+                            rdAdapter.loadMoreComplete();
                         }
                     } else {
                         pagerd--;
-                        hotAdapterForHot.loadMoreComplete();
+                        rdAdapter.loadMoreComplete();
                     }
                 }, error -> {
                     pagerd--;
-                    hotAdapterForHot.loadMoreComplete();
+                    rdAdapter.loadMoreComplete();
                 }, () -> {
                 });
     }
@@ -296,24 +296,24 @@ public class CustomHomeFragment extends BaseFragment {
                 .subscribe(bean -> {
                     if (bean.getSuccess() == 1) {
                         if (pagefx == 1) {
-                            hotAdapterForFx.replaceData(bean.getValue());
+                            fxAdapter.replaceData(bean.getValue());
                         } else {
-                            hotAdapterForFx.addData(bean.getValue());
+                            fxAdapter.addData(bean.getValue());
                         }
                         // Same rule as the hot list: fewer than 10 items means the last page has
                         // been reached.
                         if (bean.getValue().size() < 10) {
-                            hotAdapterForFx.loadMoreEnd();
+                            fxAdapter.loadMoreEnd();
                         } else {
-                            hotAdapterForFx.loadMoreComplete();
+                            fxAdapter.loadMoreComplete();
                         }
                     } else {
                         pagefx--;
-                        hotAdapterForFx.loadMoreComplete();
+                        fxAdapter.loadMoreComplete();
                     }
                 }, error -> {
                     pagefx--;
-                    hotAdapterForFx.loadMoreComplete();
+                    fxAdapter.loadMoreComplete();
                 }, () -> {
                 });
     }
@@ -363,10 +363,9 @@ public class CustomHomeFragment extends BaseFragment {
             // The marquee view sizes the item itself.
             LinearLayout mView = (LinearLayout) inflater.inflate(R.layout.item_marquee_custom, null);
             TextView tv = mView.findViewById(R.id.tv_title);
-            // Despite the variable name img, this is the content TextView.
-            TextView img = mView.findViewById(R.id.tv_content);
+            TextView content = mView.findViewById(R.id.tv_content);
             tv.setText(data.getTitle());
-            img.setText(data.getContent());
+            content.setText(data.getContent());
             return mView;
         }
     }

@@ -75,14 +75,14 @@ public class CustomHomeFragmentFromPh extends BaseFragment {
                 .getjinshiVideo(1)
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
-                .subscribe(mu -> {
-                    if (mu.getStatus() == 200) {
+                .subscribe(lanmu -> {
+                    if (lanmu.getStatus() == 200) {
                         // The UI expects at least 3 categories with at least 2 items each. Any
                         // shorter response throws an index error inside the try; the views set
                         // before it stay set, and categories is cleared so that taps are ignored.
-                        if (mu.getData().getCategories().size() != 0) {
+                        if (lanmu.getData().getCategories().size() != 0) {
                             try {
-                                categories = mu.getData().getCategories();
+                                categories = lanmu.getData().getCategories();
                                 binding.tvTab1.setText(categories.get(0).getName());
                                 binding.tvTab2.setText(categories.get(1).getName());
                                 // Only the third tab's name is rewritten, with a plain substring
@@ -125,18 +125,18 @@ public class CustomHomeFragmentFromPh extends BaseFragment {
                 .getjinshiNews(page)
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
-                .subscribe(jisn -> {
-                    if (jisn.getStatus() == 200) {
+                .subscribe(news -> {
+                    if (news.getStatus() == 200) {
                         // page is never incremented in this class, so every response replaces the
                         // list.
                         if (page == 1) {
-                            jinshiNewAdapter.replaceData(jisn.getData().getList());
+                            jinshiNewAdapter.replaceData(news.getData().getList());
                         } else {
-                            jinshiNewAdapter.addData(jisn.getData().getList());
+                            jinshiNewAdapter.addData(news.getData().getList());
                         }
                         // Fewer than 20 items marks the end of the list; exactly 20 leaves
                         // load-more enabled.
-                        if (jisn.getData().getList().size() < 20) {
+                        if (news.getData().getList().size() < 20) {
                             jinshiNewAdapter.loadMoreEnd();
                         } else {
                             jinshiNewAdapter.loadMoreComplete();
